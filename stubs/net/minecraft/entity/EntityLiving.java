@@ -1,0 +1,14 @@
+/* Stand-in for Minecraft 1.7.10 / Forge, used to build and run the mod here: only what the mod, its example and tests call. */
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+/** A mob. */
+public class EntityLiving
+	extends EntityLivingBase
+{
+	public EntityLiving( World world )
+	{
+		super( world );
+	}
+}

@@ -1,0 +1,15 @@
+/* Stand-in for Minecraft 1.7.10 / Forge, used to build and run the mod here: only what the mod, its example and tests call. */
+package net.minecraft.entity.effect;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class EntityLightningBolt
+	extends Entity
+{
+	public EntityLightningBolt( World world, double x, double y, double z )
+	{
+		super( world );
+		func_70107_b( x, y, z );
+	}
+}

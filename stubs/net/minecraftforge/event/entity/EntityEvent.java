@@ -1,0 +1,26 @@
+/* Stand-in for Minecraft 1.7.10 / Forge, used to build and run the mod here: only what the mod, its example and tests call. */
+package net.minecraftforge.event.entity;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+import net.minecraft.entity.Entity;
+
+public class EntityEvent
+	extends Event
+{
+	public final Entity entity;
+
+	public EntityEvent( Entity entity )
+	{
+		this.entity = entity;
+	}
+
+	public static class EntityConstructing
+		extends EntityEvent
+	{
+		public EntityConstructing( Entity entity )
+		{
+			super( entity );
+		}
+	}
+}
