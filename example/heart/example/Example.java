@@ -1,5 +1,9 @@
 package heart.example;
 
+import cpw.mods.fml.client.IModGuiFactory;
+import cpw.mods.fml.client.config.GuiConfig;
+import cpw.mods.fml.client.config.IConfigElement;
+import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import heart.ExtendedPlayer;
@@ -17,6 +21,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -45,7 +50,7 @@ public class Example
 {
 
 	private static final String USAGE = "actions: eat heart|damage, wear emerald|bone|lapis|reaper|thunder|none, hold scythe|hammer|none,"
-		+ " use, hit H, tick N, time T, rain on|off, pickup NAME, die, respawn, relog";
+		+ " use, hit H, tick N, time T, rain on|off, pickup NAME, die, respawn, relog, config, ignore NAME[,NAME...]";
 	private static boolean loaded;
 
 	public final World world = new World( 42L );
@@ -269,6 +274,31 @@ public class Example
 	}
 
 	/**
+	 * Opens the mod's config screen as Forge's mod list does: through the factory that @Mod names, over the main menu.
+	 */
+	public static GuiConfig openConfig() throws ReflectiveOperationException
+	{
+		IModGuiFactory factory = (IModGuiFactory) Class.forName( Heart.class.getAnnotation( Mod.class ).guiFactory() ).newInstance();
+		return (GuiConfig) factory.mainConfigGuiClass().getConstructor( GuiScreen.class ).newInstance( new GuiScreen() );
+	}
+
+	/**
+	 * Sets the item_ignore list on the config screen and presses Done.
+	 */
+	public static void ignore( String... names ) throws ReflectiveOperationException
+	{
+		GuiConfig screen = openConfig();
+		for( IConfigElement element : screen.configElements )
+		{
+			if( element.getName().equals( "item_ignore" ) )
+			{
+				screen.edit( element, names );
+			}
+		}
+		screen.done();
+	}
+
+	/**
 	 * Runs one action and prints the chat lines it brought and the status.
 	 */
 	public void run( String line )
@@ -314,6 +344,20 @@ public class Example
 			else if( words[ 0 ].equals( "pickup" ) && !arg.isEmpty() )
 			{
 				extra = ( pickup( arg ) ? "picked up " : "left on the ground: " ) + arg;
+			}
+			else if( line.equals( "config" ) )
+			{
+				GuiConfig screen = openConfig();
+				extra = screen.title + ":";
+				for( IConfigElement element : screen.configElements )
+				{
+					extra += " " + element.getName() + " = " + Arrays.toString( element.getList() );
+				}
+			}
+			else if( words[ 0 ].equals( "ignore" ) && !arg.isEmpty() )
+			{
+				ignore( arg.split( " *, *" ) );
+				extra = "item_ignore = " + Heart._ignoreList;
 			}
 			else if( line.equals( "die" ) )
 			{

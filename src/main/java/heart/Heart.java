@@ -1,9 +1,11 @@
 package heart;
 
+import cpw.mods.fml.client.event.ConfigChangedEvent;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.Mod.EventHandler;
 import cpw.mods.fml.common.event.FMLPreInitializationEvent;
+import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.registry.GameRegistry;
 
 import heart.handlers.HeartHandler;
@@ -25,7 +27,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.config.Configuration;
 import net.minecraftforge.common.util.EnumHelper;
 
-@Mod( modid = "heart", name = "Heart", version = "1.7.10" )
+@Mod( modid = "heart", name = "Heart", version = "1.7.10", guiFactory = "heart.gui.HeartGuiFactory" )
 public class Heart
 {
 
@@ -101,6 +103,19 @@ public class Heart
 
 		MinecraftForge.EVENT_BUS.register( new HeartHandler() );
 		MinecraftForge.EVENT_BUS.register( new ItemHandler() );
+		FMLCommonHandler.instance().bus().register( this );
+	}
+
+	/**
+	 * What is edited on the config screen takes effect at once.
+	 */
+	@SubscribeEvent
+	public void onConfigChanged( ConfigChangedEvent.OnConfigChangedEvent event )
+	{
+		if( event.modID.equals( "heart" ) )
+		{
+			syncConfig();
+		}
 	}
 
 	/**
