@@ -18,7 +18,6 @@ public class EntityPlayer
 	/** The chat messages this player received. */
 	public final List<ChatComponentText> chat = new ArrayList<ChatComponentText>();
 	private final String name;
-	private ItemStack itemInUse;
 
 	public EntityPlayer( World world, String name )
 	{
@@ -47,14 +46,9 @@ public class EntityPlayer
 		chat.add( message );
 	}
 
+	/** Raises the item for use; using items over ticks is not modelled here. */
 	public void func_71008_a( ItemStack stack, int duration )
 	{
-		itemInUse = stack;
-	}
-
-	public ItemStack func_71011_bu()
-	{
-		return itemInUse;
 	}
 
 	public ItemStack func_82169_q( int slot )
