@@ -24,6 +24,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.item.EntityItem;
@@ -102,7 +103,7 @@ public class Example
 		world.func_147449_b( 1, 64, 10, Blocks.field_150329_H );
 		world.func_147449_b( -1, 64, 8, Blocks.field_150364_r );
 		world.func_147449_b( -1, 65, 8, Blocks.field_150362_t );
-		mob.func_70107_b( 0.5, 64, 12.5 );
+		mob.func_70107_b( 0.5, 64, 11.5 );
 		world.func_72838_d( mob );
 		player = join( new EntityPlayerMP( world, "Steve" ), null );
 	}
@@ -149,7 +150,7 @@ public class Example
 	}
 
 	/**
-	 * A right click with the held item; each lightning bolt it spawns strikes the mob.
+	 * A right click with the held item; each lightning bolt it spawns strikes what stands near it.
 	 */
 	public String use()
 	{
@@ -188,10 +189,27 @@ public class Example
 			spawned += String.format( " %s at (%.2f, %.2f, %.2f)", entity.getClass().getSimpleName(), entity.field_70165_t, entity.field_70163_u, entity.field_70161_v );
 			if( entity instanceof EntityLightningBolt )
 			{
-				MinecraftForge.EVENT_BUS.post( new EntityStruckByLightningEvent( mob, (EntityLightningBolt) entity ) );
+				strike( (EntityLightningBolt) entity );
 			}
 		}
 		return "blocks replaced " + changed + ", spawned [" + spawned.trim() + "]";
+	}
+
+	/**
+	 * As the game does: each living entity within 3 blocks of the bolt (up to 9 above it) is struck, unless the
+	 * mod cancels the strike.
+	 */
+	private void strike( EntityLightningBolt bolt )
+	{
+		for( Entity entity : world.field_72996_f )
+		{
+			if( entity instanceof EntityLivingBase && Math.abs( entity.field_70165_t - bolt.field_70165_t ) <= 3
+				&& Math.abs( entity.field_70161_v - bolt.field_70161_v ) <= 3 && entity.field_70163_u - bolt.field_70163_u >= -3
+				&& entity.field_70163_u - bolt.field_70163_u <= 9 && !MinecraftForge.EVENT_BUS.post( new EntityStruckByLightningEvent( entity, bolt ) ) )
+			{
+				entity.func_70077_a( bolt );
+			}
+		}
 	}
 
 	/**

@@ -4,6 +4,7 @@ package net.minecraft.entity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
@@ -58,6 +59,13 @@ public class Entity
 	public boolean func_70097_a( DamageSource source, float amount )
 	{
 		return false;
+	}
+
+	/** Struck by lightning: 5 fire damage, and on fire for 8 seconds. */
+	public void func_70077_a( EntityLightningBolt bolt )
+	{
+		func_70097_a( new DamageSource(), 5.0F );
+		func_70015_d( 8 );
 	}
 
 	public String registerExtendedProperties( String identifier, IExtendedEntityProperties properties )

@@ -44,6 +44,7 @@ public class ItemHandler
 			{
 				// Players, including the caster, are extinguished instead of harmed.
 				event.entity.func_70066_B();
+				event.setCanceled( true );
 			}
 		}
 	}

@@ -32,9 +32,14 @@ public class ItemHandlerTest
 		game.use();
 		assertTrue( game.mob.func_70027_ad() );
 		assertEquals( 0.0F, game.mob.func_110143_aJ(), 0.0F );
+		// Looking down steeply, the caster, on fire, stands within the bolt's reach.
+		game = Game.start();
+		game.hold( Heart.legacyHammer );
+		game.player.field_70125_A = 30;
 		game.player.func_70015_d( 5 );
-		MinecraftForge.EVENT_BUS.post( new EntityStruckByLightningEvent( game.player, null ) );
+		game.use();
 		assertFalse( game.player.func_70027_ad() );
+		assertEquals( 20.0F, game.player.func_110143_aJ(), 0.0F );
 	}
 
 	@Test
