@@ -74,9 +74,9 @@ public class ArmorEffectHandler
 			//different effect at night than during the day
 			try
 			{
-				// World time is checked as given; the 13000 to 23000 window counts as night only
-				// while the total time stays below one day's length.
-				if( world.func_72820_D() >= 13000 && world.func_72820_D() < 23000 )
+				// World time counts on across days, so the time of day (modulo 24000) is checked:
+				// 13000 to 23000 is night.
+				if( world.func_72820_D() % 24000 >= 13000 && world.func_72820_D() % 24000 < 23000 )
 				{
 					player.func_70690_d( new PotionEffect( Potion.field_76424_c.field_76415_H, 60, 0 ) );
 				}

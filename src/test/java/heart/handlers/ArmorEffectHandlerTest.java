@@ -56,7 +56,8 @@ public class ArmorEffectHandlerTest
 		game.tick( 300 );
 		assertEquals( 1, Game.effect( game.player, 2 ) );
 		game = wearing( "reaper" );
-		game.world.func_72877_b( 18000 );
+		// The second night: world time counts on across days.
+		game.world.func_72877_b( 42000 );
 		game.hold( Heart.legacyScythe );
 		game.tick( 300 );
 		assertEquals( 0, Game.effect( game.player, 1 ) );
