@@ -54,8 +54,8 @@ public class HeartHandler
 
 				EntityPlayer player = (EntityPlayer) event.entity;
 
-				// These are static fields, so the last player to join sets them for every holder
-				// of the item.
+				// These are static fields that the last player to join sets; a hit reads its own
+				// player's counts again, and a scythe's damage uses the bonus on its own stack.
 				HeartItemScythe.killCount = props.getScytheKillCount();
 				// With 25 kills and a mitigator of 10, 25/10 is 2.5 if the divisor is a double,
 				// giving floor 2, halved to 1.0 bonus damage.

@@ -12,7 +12,6 @@ import heart.items.HeartItem;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -53,7 +52,7 @@ public class BU_HeartItemScythe extends HeartItem {
 	private float bonusDamageMitigator = Heart.config_legacyMitigator; //number of kills required for each bonus damage step
 	private boolean verboseLegacy = Heart.config_legacyNotifications; // true = print messages to chat, false = no chat messages
 	/**
-	 * Static, so the value computed by the last attacker feeds every scythe's attribute modifiers.
+	 * Static, so the last attacker's value is shared; each stack keeps its own copy under "Bonus".
 	 */
 	public static float bonusDamage = 0;
 	public static int killCount = 0;
@@ -98,6 +97,10 @@ public class BU_HeartItemScythe extends HeartItem {
 		// Example: 25 kills with a mitigator of 10 gives floor(2.5) = 2, then 2 / 2 = 1.0 bonus
 		// damage.
 		BU_HeartItemScythe.bonusDamage  = (float) (Math.floor(BU_HeartItemScythe.killCount/this.bonusDamageMitigator) / 2);
+		if (_item.field_77990_d == null) {
+			_item.field_77990_d = new NBTTagCompound();
+		}
+		_item.field_77990_d.func_74776_a("Bonus", BU_HeartItemScythe.bonusDamage);
 		//Weakness
 		entityTarget.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, potionTime, 1));
 		
@@ -276,9 +279,9 @@ public class BU_HeartItemScythe extends HeartItem {
 	    catch (Exception E) {
 	    	bonus = 0.00F;
 	    }
-		// Damage is 6.5 plus the shared static bonus, e.g. 6.5 + 1.0 = 7.5. Operation 0 adds the
-		// amount.
-		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage + BU_HeartItemScythe.bonusDamage, 0); 
+		// Damage is 6.5 plus the bonus stored on this stack, e.g. 6.5 + 1.0 = 7.5. Operation 0 adds
+		// the amount.
+		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage + bonus, 0); 
 		 
 		Multimap localMultimap = super.getAttributeModifiers(_item);
 		localMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), finalWeaponDamage);
@@ -309,10 +312,10 @@ public class BU_HeartItemScythe extends HeartItem {
         return this.toolMaterial.func_150995_f() == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
     }
     
-    public boolean onBlockDestroyed(ItemStack par1ItemStack, int par2, int par3, int par4, int par5, EntityLiving par6EntityLiving)
+    public boolean func_150894_a(ItemStack par1ItemStack, World par2World, Block par3Block, int par4, int par5, int par6, EntityLivingBase par7EntityLivingBase)
     {
         // Breaking any block costs 2 durability.
-        par1ItemStack.func_77972_a(2, par6EntityLiving);
+        par1ItemStack.func_77972_a(2, par7EntityLivingBase);
         return true;
     }
     

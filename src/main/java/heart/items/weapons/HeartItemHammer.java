@@ -12,7 +12,6 @@ import heart.items.HeartItem;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -286,8 +285,8 @@ public class HeartItemHammer extends HeartItem {
                 stack, otherStack);
     }
 
-    public boolean onBlockDestroyed(ItemStack stack, int x, int y, int z, int side,
-            EntityLiving entityLiving) {
+    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z,
+            EntityLivingBase entityLiving) {
 
         // Breaking any block costs two durability.
         stack.func_77972_a(2, entityLiving);

@@ -12,7 +12,6 @@ import heart.items.HeartItem;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
@@ -73,12 +72,16 @@ public class HeartItemScythe extends HeartItem {
     	int potionTime = 80;
     	ExtendedPlayer props = ExtendedPlayer.get((EntityPlayer) entityPlayer);
     	// killCount and bonusDamage are static, so every scythe instance and every player shares
-    	// them. The last hit by anyone sets the bonus that getAttributeModifiers uses.
+    	// them. The bonus is also stored on this stack, where getAttributeModifiers reads it.
     	killCount = props.getScytheKillCount();
     	// Java's float division happens first, and the result is then floored and halved. For
     	// example, 7 kills with a mitigator of 3 gives floor(2.33) = 2, halved to 1.0 bonus. The
     	// kill count is read before this hit's kill is added.
     	bonusDamage = (float) (Math.floor(killCount / bonusDamageMitigator) / 2f);
+    	if(item.field_77990_d == null){
+    		item.field_77990_d = new NBTTagCompound();
+    	}
+    	item.field_77990_d.func_74776_a("Bonus", bonusDamage);
     	entityTarget.func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, potionTime, 1));
     	
     	// A hit that brings the target's func_110143_aJ value to exactly zero counts as a kill.
@@ -179,11 +182,11 @@ public class HeartItemScythe extends HeartItem {
 			            int sy = 0;
 			            int sz = 0;
 			
-			        	// The int cast truncates toward zero, while 143 uses floor. On negative
-			        	// coordinates the two can pick different blocks.
-			        	int rx = (int) actualX;
-			        	int ry = (int) actualHeight;
-			        	int rz = (int) actualZ;
+			        	// Floored like the look-line search, so negative coordinates pick the same
+			        	// block.
+			        	int rx = MathHelper.func_76128_c(actualX);
+			        	int ry = MathHelper.func_76128_c(actualHeight);
+			        	int rz = MathHelper.func_76128_c(actualZ);
 			            	
 			
 			        	if(world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150329_H
@@ -208,10 +211,10 @@ public class HeartItemScythe extends HeartItem {
 					    	
 					    try
 						{
-						    // Inside 14000..23000 inclusive, the player gets the speed effect.
-						    // Otherwise, or if the time read throws, the player gets the slow
+						    // Inside 14000..23000 inclusive of each day, the player gets the speed
+						    // effect. Otherwise, or if the time read throws, the player gets the slow
 						    // effect.
-						    if (player.field_70170_p.func_72820_D() >= 14000L && player.field_70170_p.func_72820_D() <= 23000L)
+						    if (player.field_70170_p.func_72820_D() % 24000L >= 14000L && player.field_70170_p.func_72820_D() % 24000L <= 23000L)
 						    {
 							    player.func_70690_d(new PotionEffect(Potion.field_76424_c.field_76415_H, 60, 2));
 						    }
@@ -374,9 +377,9 @@ public class HeartItemScythe extends HeartItem {
 			bonus = 0;
 		}
 		
-		// Damage is the base value plus the shared static bonusDamage. For example, 6.5 + 1.0
-		// gives 7.5.
-		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage+bonusDamage, 0);
+		// Damage is the base value plus the bonus stored on this stack by its holder's last hit.
+		// For example, 6.5 + 1.0 gives 7.5.
+		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage+bonus, 0);
 
         Multimap localMultimap = super.getAttributeModifiers(item);
 
@@ -402,7 +405,7 @@ public class HeartItemScythe extends HeartItem {
         return this.toolMaterial.func_150995_f() == repairMaterial.func_77973_b() ? true : super.func_82789_a(toRepair, repairMaterial);
     }
 
-    public boolean onBlockDestroyed(ItemStack stack, int blockId, int x, int y, int z, EntityLiving entity)
+    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
     {
         // Every block broken with this item costs 2 durability.
         stack.func_77972_a(2, entity);

@@ -13,6 +13,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.item.EnumAction;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraftforge.common.util.EnumHelper;
 
 import org.junit.Test;
 
@@ -41,9 +42,28 @@ public class HeartItemScytheTest
 		assertEquals( 21, props.getScytheKillCount() );
 		assertEquals( 15, props.getScytheResource() );
 		assertTrue( Game.lastChat( game ), Game.lastChat( game ).contains( "Harvested: \u00a7c1/10 (21) [+1.0dmg]" ) );
-		AttributeModifier damage = (AttributeModifier) Heart.legacyScythe.getAttributeModifiers( new ItemStack( Heart.legacyScythe ) )
-			.get( "generic.attackDamage" ).iterator().next();
-		assertEquals( 7.5, damage.func_111164_d(), 0.0 );
+		assertEquals( 7.5, damage( game ), 0.0 );
+	}
+
+	private static double damage( Example game )
+	{
+		ItemStack held = game.player.field_71071_by.func_70448_g();
+		return ( (AttributeModifier) held.func_77973_b().getAttributeModifiers( held ).get( "generic.attackDamage" ).iterator().next() ).func_111164_d();
+	}
+
+	@Test
+	public void eachHoldersScytheKeepsItsOwnBonusWhenAnotherJoinsAndHits()
+	{
+		for( Item scythe : new Item[]{ Heart.legacyScythe, new BU_HeartItemScythe( "oldScythe", "legacy_scythe", EnumHelper.addToolMaterial( "OLD", 3, 2000, 8.0F, 0.0F, 15 ) ) } )
+		{
+			Example first = holding( scythe );
+			ExtendedPlayer.get( first.player ).setScytheKillCount( 20 );
+			first.hit( 10 );
+			Example second = holding( scythe );
+			second.hit( 10 );
+			assertEquals( 7.5, damage( first ), 0.0 );
+			assertEquals( 6.5, damage( second ), 0.0 );
+		}
 	}
 
 	@Test
@@ -78,6 +98,16 @@ public class HeartItemScytheTest
 		assertEquals( 75, ExtendedPlayer.get( game.player ).getScytheResource() );
 		game.tick( 500 );
 		assertTrue( ExtendedPlayer.get( game.player ).getScytheResource() < 75 );
+	}
+
+	@Test
+	public void aTeleportOnALaterNightGivesSpeed()
+	{
+		Example game = holding( Heart.legacyScythe );
+		game.world.func_72877_b( 42000 );
+		game.use();
+		assertEquals( 2, Game.effect( game.player, 1 ) );
+		assertEquals( -1, Game.effect( game.player, 2 ) );
 	}
 
 	@Test
