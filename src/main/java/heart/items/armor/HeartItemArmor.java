@@ -108,8 +108,7 @@ public class HeartItemArmor extends ItemArmor {
     }
 	
 	/**
-	 * Maps the material name to its repair item. Names not listed return the default set on line
-	 * 122.
+	 * Maps the material name to its repair item. Names not listed return the default set first.
 	 */
 	public Item determineArmorMaterial () {
 		// The lapis stack has damage value 4, but only its Item is returned, so the repair check

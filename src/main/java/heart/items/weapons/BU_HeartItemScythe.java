@@ -138,8 +138,8 @@ public class BU_HeartItemScythe extends HeartItem {
 	}
 	
 	public void func_77663_a(ItemStack _item, World _world, Entity _entity, int slot, boolean held) {
-		// About once per 25 ticks, fatigue drops by 100 while positive. It can go below 0 and is
-		// clamped only on a later roll. The cast requires the holder to be a player.
+		// About once per 25 ticks, fatigue drops by 100 while positive. addScytheResource floors it
+		// at 0. The cast requires the holder to be a player.
 		if (_world.field_73012_v.nextInt(25) == 0) {
 			ExtendedPlayer props = ExtendedPlayer.get((EntityPlayer) _entity);
 			if (props.getScytheResource() > 0) {
@@ -252,7 +252,7 @@ public class BU_HeartItemScythe extends HeartItem {
         		_player.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 120, 0));
         	}
         }
-        // Runs even when line 453 has already started the use.
+        // Runs even when the use was already started above, with no block in range.
         _player.func_71008_a(_item, func_77626_a(_item));
 		return _item;
 	}

@@ -96,9 +96,9 @@ public class HeartItemScythe extends HeartItem {
 	    	if(verboseLegacy){
 		    	EntityPlayer player = (EntityPlayer) entityPlayer;
 		    	
-				// The first count is read after the increment at 82. The bracketed bonus uses
+				// The first count is read after the increment above. The bracketed bonus uses
 				// killCount from before it, divided by bonusDamageDivisor (2). That matches the
-				// formula at 76.
+				// stored bonus above.
 				ChatComponentText message = new ChatComponentText(EnumChatFormatting.DARK_RED+"Harvested: "+EnumChatFormatting.RED+((int) (props.getScytheKillCount() % bonusDamageMitigator))+"/"+((int) bonusDamageMitigator)+" ("+props.getScytheKillCount()+") [+"+((float) (Math.floor(killCount / bonusDamageMitigator) / bonusDamageDivisor))+"dmg]");
 				player.func_145747_a(message);
 	    	}
@@ -422,7 +422,7 @@ public class HeartItemScythe extends HeartItem {
     }
 
     public int func_77626_a(ItemStack stack){
-        // 72000 is used as the use duration both at 273 and at 312.
+        // 72000 is used as the use duration by both calls in func_77659_a that start the use.
         return 72000;
     }
 
