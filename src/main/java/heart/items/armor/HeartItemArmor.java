@@ -88,48 +88,48 @@ public class HeartItemArmor extends ItemArmor {
 	}
 	
 	@Override
-	public void onArmorTick(World par2World, EntityPlayer par3EntityPlayer, ItemStack par4ItemStack) {
+	public void onArmorTick(World world, EntityPlayer player, ItemStack stack) {
 		// About one call in 75 runs the update, so the handler is not invoked on every armor tick.
-		if (par2World.field_73012_v.nextInt(75) == 0) {
+		if (world.field_73012_v.nextInt(75) == 0) {
 			// Only slot 3 is checked; effects update only when that slot holds armor of this
 			// class.
-			if (par3EntityPlayer.func_82169_q(3) != null) {
-				ItemStack myStack = par3EntityPlayer.func_82169_q(3);
-				if (myStack != null && myStack.func_77973_b() instanceof HeartItemArmor) ArmorEffectHandler.updatePlayerArmorEffects(par3EntityPlayer, par2World);
+			if (player.func_82169_q(3) != null) {
+				ItemStack helmet = player.func_82169_q(3);
+				if (helmet != null && helmet.func_77973_b() instanceof HeartItemArmor) ArmorEffectHandler.updatePlayerArmorEffects(player, world);
 			}
 		}
 	 }
 	
 	@Override
-    public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack) {
-        // The item from determineArmorMaterial repairs this armor; any other item falls back to
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repairMaterial) {
+        // The item from determineRepairItem repairs this armor; any other item falls back to
         // the parent rule.
-        return this.determineArmorMaterial() == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+        return this.determineRepairItem() == repairMaterial.func_77973_b() ? true : super.func_82789_a(toRepair, repairMaterial);
     }
 	
 	/**
 	 * Maps the material name to its repair item. Names not listed return the default set first.
 	 */
-	public Item determineArmorMaterial () {
+	public Item determineRepairItem () {
 		// The lapis stack has damage value 4, but only its Item is returned, so the repair check
 		// ignores that value.
 		ItemStack lapis = new ItemStack(net.minecraft.init.Items.field_151100_aR,1,4);
 		ItemStack bloodGem = new ItemStack(Heart.bloodGem);
 		ItemStack thunderGem = new ItemStack(Heart.thunderGem);
-        Item returnVar = Items.field_151137_ax;
+        Item repairItem = Items.field_151137_ax;
         if (this.armorMaterial.toString() == "EMERALD") {
-        	returnVar = Items.field_151166_bC;
+        	repairItem = Items.field_151166_bC;
         } else if (this.armorMaterial.toString() == "BONE") {
-        	returnVar = Items.field_151103_aS;
+        	repairItem = Items.field_151103_aS;
         } else if (this.armorMaterial.toString() == "LAPIS") {
-        	returnVar = lapis.func_77973_b();
+        	repairItem = lapis.func_77973_b();
         } else if (this.armorMaterial.toString() == "LEGACY_BLOOD") {
-        	returnVar = bloodGem.func_77973_b();
+        	repairItem = bloodGem.func_77973_b();
         } else if (this.armorMaterial.toString() == "LEGACY_THUNDER") {
-        	returnVar = thunderGem.func_77973_b();
+        	repairItem = thunderGem.func_77973_b();
         } 
         
-        return returnVar;
+        return repairItem;
 	}
 	@Override
 	public boolean func_77644_a ( ItemStack _item, EntityLivingBase entityTarget, EntityLivingBase entityPlayer ) {

@@ -13,8 +13,8 @@ import net.minecraft.world.World;
 
 public class DamageBuff extends ItemFood {
 
-	public DamageBuff(int par1) {
-		super(par1, 0.0F, false);
+	public DamageBuff(int healAmount) {
+		super(healAmount, 0.0F, false);
 		
 		this.func_77625_d(64);
 		this.func_77637_a(CreativeTabs.field_78026_f);

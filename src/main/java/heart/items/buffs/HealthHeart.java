@@ -12,8 +12,8 @@ import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
 public class HealthHeart extends ItemFood {
-	public HealthHeart(int par1) {
-		super(par1, 0.0F, false);
+	public HealthHeart(int healAmount) {
+		super(healAmount, 0.0F, false);
 		
 		this.func_77625_d(64);
 		this.func_77637_a(CreativeTabs.field_78026_f);

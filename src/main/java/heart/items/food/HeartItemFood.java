@@ -6,9 +6,9 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemFood;
 
 public class HeartItemFood extends ItemFood {
-	public HeartItemFood(String name, String textureName, int saturation, int stackSize, boolean isAlwaysEdible) {
-		// The saturation argument goes in as the food amount; the saturation modifier is always 0.
-		super(saturation, 0.0F, false);
+	public HeartItemFood(String name, String textureName, int healAmount, int stackSize, boolean isAlwaysEdible) {
+		// The saturation modifier is always 0.
+		super(healAmount, 0.0F, false);
 		
 		this.func_77625_d(stackSize);
 		this.func_77637_a(CreativeTabs.field_78026_f);

@@ -81,12 +81,12 @@ public class BU_HeartItemScythe extends HeartItem {
 	/**
 	 * One block type breaks at 20; every other block breaks at 1.5.
 	 */
-	public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
-        return par2Block == Blocks.field_150321_G ? 20.0F :  1.5F;
+	public float func_150893_a(ItemStack stack, Block block) {
+        return block == Blocks.field_150321_G ? 20.0F :  1.5F;
     }
 	
-	public boolean func_150897_b(Block par1Block) {
-        return par1Block == Blocks.field_150321_G;
+	public boolean func_150897_b(Block block) {
+        return block == Blocks.field_150321_G;
     }
 	
 	//ATTACKING ENTITIES
@@ -276,16 +276,16 @@ public class BU_HeartItemScythe extends HeartItem {
 		try{
 			bonus = _item.field_77990_d.func_74760_g("Bonus");
 	    }
-	    catch (Exception E) {
+	    catch (Exception e) {
 	    	bonus = 0.00F;
 	    }
 		// Damage is 6.5 plus the bonus stored on this stack, e.g. 6.5 + 1.0 = 7.5. Operation 0 adds
 		// the amount.
 		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage + bonus, 0); 
 		 
-		Multimap localMultimap = super.getAttributeModifiers(_item);
-		localMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), finalWeaponDamage);
-		return localMultimap;
+		Multimap modifiers = super.getAttributeModifiers(_item);
+		modifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), finalWeaponDamage);
+		return modifiers;
 	}
 	
 	/**
@@ -306,16 +306,16 @@ public class BU_HeartItemScythe extends HeartItem {
      * Repairable with the tool material's repair item
      */
     
-    public boolean func_82789_a(ItemStack par1ItemStack, ItemStack par2ItemStack) {
+    public boolean func_82789_a(ItemStack toRepair, ItemStack repairMaterial) {
         // The tool material's repair item repairs the scythe; anything else falls back to the
         // parent rule.
-        return this.toolMaterial.func_150995_f() == par2ItemStack.func_77973_b() ? true : super.func_82789_a(par1ItemStack, par2ItemStack);
+        return this.toolMaterial.func_150995_f() == repairMaterial.func_77973_b() ? true : super.func_82789_a(toRepair, repairMaterial);
     }
     
-    public boolean func_150894_a(ItemStack par1ItemStack, World par2World, Block par3Block, int par4, int par5, int par6, EntityLivingBase par7EntityLivingBase)
+    public boolean func_150894_a(ItemStack stack, World world, Block block, int x, int y, int z, EntityLivingBase entity)
     {
         // Breaking any block costs 2 durability.
-        par1ItemStack.func_77972_a(2, par7EntityLivingBase);
+        stack.func_77972_a(2, entity);
         return true;
     }
     
@@ -325,11 +325,11 @@ public class BU_HeartItemScythe extends HeartItem {
 		return true;
 	}
     
-    public EnumAction func_77661_b(ItemStack par1ItemStack) {
+    public EnumAction func_77661_b(ItemStack stack) {
 		return EnumAction.block;
 	}
     
-    public int func_77626_a(ItemStack par1ItemStack) {
+    public int func_77626_a(ItemStack stack) {
 		// A 72000-tick use duration, so the block action lasts until the player releases it.
 		return 72000;
 	}

@@ -56,10 +56,10 @@ public class HeartItemHammer extends HeartItem {
 
     }
 
-    public HeartItemHammer(String name, String textureName, ToolMaterial creationMaterial, int l_weaponType) { 
+    public HeartItemHammer(String name, String textureName, ToolMaterial creationMaterial, int type) { 
         
         this(name, textureName, creationMaterial);
-        this.weaponType = l_weaponType; 
+        this.weaponType = type; 
     
     }
     public float func_150893_a(ItemStack stack, Block block) {
@@ -264,9 +264,9 @@ public class HeartItemHammer extends HeartItem {
 
     public Multimap getAttributeModifiers(ItemStack _item) {
 
-        Multimap localMultimap = super.getAttributeModifiers(_item);
-        localMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon Modifier", this.weaponDamage, 0));
-        return localMultimap;
+        Multimap modifiers = super.getAttributeModifiers(_item);
+        modifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), new AttributeModifier(field_111210_e, "Weapon Modifier", this.weaponDamage, 0));
+        return modifiers;
     }
 
     public int func_77619_b() {

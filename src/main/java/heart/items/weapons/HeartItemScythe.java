@@ -381,11 +381,11 @@ public class HeartItemScythe extends HeartItem {
 		// For example, 6.5 + 1.0 gives 7.5.
 		AttributeModifier finalWeaponDamage = new AttributeModifier(field_111210_e, "Weapon Modifier", weaponDamage+bonus, 0);
 
-        Multimap localMultimap = super.getAttributeModifiers(item);
+        Multimap modifiers = super.getAttributeModifiers(item);
 
-        localMultimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), finalWeaponDamage);
+        modifiers.put(SharedMonsterAttributes.field_111264_e.func_111108_a(), finalWeaponDamage);
 
-		return localMultimap;
+		return modifiers;
 	}
 
     public int func_77619_b(){
