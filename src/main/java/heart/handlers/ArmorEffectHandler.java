@@ -93,7 +93,7 @@ public class ArmorEffectHandler
 			{
 				// An empty hand throws a NullPointerException, which the empty catch turns into no
 				// effect.
-				if( player.field_71071_by.func_70448_g().func_77973_b() == new ItemStack( Heart.legacyScythe ).func_77973_b() )
+				if( player.field_71071_by.func_70448_g().func_77973_b() == Heart.legacyScythe )
 				{
 					player.func_70690_d( new PotionEffect( Potion.field_76426_n.field_76415_H, 60, 0 ) );
 				}
@@ -130,7 +130,7 @@ public class ArmorEffectHandler
 			try
 			{
 				// Holding the hammer in rain raises the amplifier from 0 to 1.
-				if( player.field_71071_by.func_70448_g().func_77973_b() == new ItemStack( Heart.legacyHammer ).func_77973_b() )
+				if( player.field_71071_by.func_70448_g().func_77973_b() == Heart.legacyHammer )
 				{
 					if( world.func_72896_J() )
 					{

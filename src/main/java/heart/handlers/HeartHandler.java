@@ -77,8 +77,8 @@ public class HeartHandler
 					updateDamageCount( player, damageModifier, true );
 					// Lowering health and then raising it again by 0.001 leaves the value
 					// unchanged while rerunning the health setter after the max changed.
-					player.func_70606_j( player.func_110143_aJ() - ( (float) 0.001 ) );
-					player.func_70606_j( player.func_110143_aJ() + ( (float) 0.001 ) );
+					player.func_70606_j( player.func_110143_aJ() - 0.001F );
+					player.func_70606_j( player.func_110143_aJ() + 0.001F );
 				}
 			}
 		}

@@ -111,22 +111,19 @@ public class HeartItemArmor extends ItemArmor {
 	 * Maps the material name to its repair item. Names not listed return the default set first.
 	 */
 	public Item determineRepairItem () {
-		// The lapis stack has damage value 4, but only its Item is returned, so the repair check
-		// ignores that value.
-		ItemStack lapis = new ItemStack(net.minecraft.init.Items.field_151100_aR,1,4);
-		ItemStack bloodGem = new ItemStack(Heart.bloodGem);
-		ItemStack thunderGem = new ItemStack(Heart.thunderGem);
+		// Lapis is the dye of damage value 4, but only the dye Item is returned, so the repair
+		// check ignores that value.
         Item repairItem = Items.field_151137_ax;
         if (this.armorMaterial.toString() == "EMERALD") {
         	repairItem = Items.field_151166_bC;
         } else if (this.armorMaterial.toString() == "BONE") {
         	repairItem = Items.field_151103_aS;
         } else if (this.armorMaterial.toString() == "LAPIS") {
-        	repairItem = lapis.func_77973_b();
+        	repairItem = Items.field_151100_aR;
         } else if (this.armorMaterial.toString() == "LEGACY_BLOOD") {
-        	repairItem = bloodGem.func_77973_b();
+        	repairItem = Heart.bloodGem;
         } else if (this.armorMaterial.toString() == "LEGACY_THUNDER") {
-        	repairItem = thunderGem.func_77973_b();
+        	repairItem = Heart.thunderGem;
         } 
         
         return repairItem;

@@ -183,7 +183,7 @@ public class BU_HeartItemScythe extends HeartItem {
         			int _x = (int) Math.floor(_player.field_70165_t);
         			int _z = (int) Math.floor(_player.field_70161_v);
         			// Block coordinates of the landing spot, taken after the teleport.
-        			int _y= (int)(_player.field_70163_u - (double)_player.func_70033_W());
+        			int _y= (int)(_player.field_70163_u - _player.func_70033_W());
         			
         			// Wither the area around the landing spot, skipping the corners
         			for (int pass = 0; pass <= 2; pass++) {
@@ -262,10 +262,7 @@ public class BU_HeartItemScythe extends HeartItem {
 	 * either way.
 	 */
 	public static float realAngle(float origAngle) {
-    	float newAngle;
-    	newAngle = origAngle % 360;
-    	
-    	return newAngle;
+    	return origAngle % 360;
     }
 	
     

@@ -130,7 +130,7 @@ public class HeartItemScythe extends HeartItem {
 	    		props.addScytheResource(-2);
 	    	}
 	    	else{
-	    		props.setScytheResource(0);;
+	    		props.setScytheResource(0);
 	    	}
     	}
     }
@@ -149,10 +149,10 @@ public class HeartItemScythe extends HeartItem {
 			if(player.field_70154_o!=null || player.field_70153_n!=null){
 				return item;
 			}
-			double coordY = player.field_70163_u + (double)player.func_70047_e();
+			double coordY = player.field_70163_u + player.func_70047_e();
 
-	        double coordZ = (double) player.field_70161_v;
-	        double coordX = (double) player.field_70165_t;
+	        double coordZ = player.field_70161_v;
+	        double coordX = player.field_70165_t;
 	        	
 	        // Steps along the look direction (up to 127 blocks) until a non-air block is hit
 	        for(int h = 4; h < 128; h++){
@@ -177,11 +177,6 @@ public class HeartItemScythe extends HeartItem {
 			            EntityPlayerMP thePlayer = (EntityPlayerMP) player;
 
 		
-			            // The offsets are always 0, so the check reads the single landing block.
-			            int sx = 0;
-			            int sy = 0;
-			            int sz = 0;
-			
 			        	// Floored like the look-line search, so negative coordinates pick the same
 			        	// block.
 			        	int rx = MathHelper.func_76128_c(actualX);
@@ -189,17 +184,17 @@ public class HeartItemScythe extends HeartItem {
 			        	int rz = MathHelper.func_76128_c(actualZ);
 			            	
 			
-			        	if(world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150329_H
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150328_O
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150327_N
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150464_aj
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150469_bN
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150459_bM
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150434_aF
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150395_bd
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150345_g
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150436_aH
-			        	|| world.func_147439_a(rx+sx, ry+sy, rz+sz) == Blocks.field_150398_cm){
+			        	if(world.func_147439_a(rx, ry, rz) == Blocks.field_150329_H
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150328_O
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150327_N
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150464_aj
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150469_bN
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150459_bM
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150434_aF
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150395_bd
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150345_g
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150436_aH
+			        	|| world.func_147439_a(rx, ry, rz) == Blocks.field_150398_cm){
 			        		// Landing on one of these blocks lowers the destination by half a
 			        		// block.
 			        		actualHeight-=0.5;
@@ -363,7 +358,7 @@ public class HeartItemScythe extends HeartItem {
 	 * periodic, so the results are unchanged.
 	 */
 	public static float realAngle(float origAngle){
-		return (float) origAngle%360;
+		return origAngle%360;
 	}
 
 	@Override
