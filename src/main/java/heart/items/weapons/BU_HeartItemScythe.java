@@ -37,7 +37,7 @@ public class BU_HeartItemScythe extends HeartItem {
 	private String name = "legacyScythe";
 	private float weaponDamage = 6.5F;
 	/**
-	 * Used only in the chat message; the stored bonus on line 340 divides by a literal 2.
+	 * Divides both the stored bonus and the one shown in the chat message.
 	 */
 	private int bonusDamageDivisor = 2;
 	
@@ -96,7 +96,7 @@ public class BU_HeartItemScythe extends HeartItem {
 		BU_HeartItemScythe.killCount = props.getScytheKillCount();
 		// Example: 25 kills with a mitigator of 10 gives floor(2.5) = 2, then 2 / 2 = 1.0 bonus
 		// damage.
-		BU_HeartItemScythe.bonusDamage  = (float) (Math.floor(BU_HeartItemScythe.killCount/this.bonusDamageMitigator) / 2);
+		BU_HeartItemScythe.bonusDamage  = (float) (Math.floor(BU_HeartItemScythe.killCount/this.bonusDamageMitigator) / bonusDamageDivisor);
 		if (_item.field_77990_d == null) {
 			_item.field_77990_d = new NBTTagCompound();
 		}

@@ -80,7 +80,7 @@ public class HeartItemHammer extends HeartItem {
         // Kills needed per bonus step come from the config mitigator, then halved. With a
         // mitigator of 10 and 25 kills, floor(2.5) is 2, giving a bonus of 1.0. It is stored in a
         // static, so every hammer and player share the last value written.
-        bonusDamage = (float)(Math.floor(killCount/bonusDamageMitigator)/2);
+        bonusDamage = (float)(Math.floor(killCount/bonusDamageMitigator)/bonusDamageDivisor);
         properties.func_74776_a("Bonus", bonusDamage);
         entityTarget.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, potionTime, 2));
         

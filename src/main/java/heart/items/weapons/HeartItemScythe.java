@@ -77,7 +77,7 @@ public class HeartItemScythe extends HeartItem {
     	// Java's float division happens first, and the result is then floored and halved. For
     	// example, 7 kills with a mitigator of 3 gives floor(2.33) = 2, halved to 1.0 bonus. The
     	// kill count is read before this hit's kill is added.
-    	bonusDamage = (float) (Math.floor(killCount / bonusDamageMitigator) / 2f);
+    	bonusDamage = (float) (Math.floor(killCount / bonusDamageMitigator) / bonusDamageDivisor);
     	if(item.field_77990_d == null){
     		item.field_77990_d = new NBTTagCompound();
     	}
