@@ -37,7 +37,7 @@ public class BU_HeartItemScythe extends HeartItem {
 	private String name = "legacyScythe";
 	private float weaponDamage = 6.5F;
 	/**
-	 * Divides both the stored bonus and the one shown in the chat message.
+	 * Halves the bonus per step; the chat message shows the stored bonus.
 	 */
 	private int bonusDamageDivisor = 2;
 	
@@ -113,7 +113,7 @@ public class BU_HeartItemScythe extends HeartItem {
 			if (this.verboseLegacy) {
 				EntityPlayer player = (EntityPlayer) entityPlayer;
 				// Kills modulo the mitigator show progress toward the next bonus step.
-				ChatComponentText message = new ChatComponentText("\u00a74Harvested: \u00a7c" + ((int) (props.getScytheKillCount()%this.bonusDamageMitigator)) + "/" + (int) this.bonusDamageMitigator + " (" + props.getScytheKillCount() + ")" + " [+" + (float) (Math.floor(BU_HeartItemScythe.killCount/this.bonusDamageMitigator) / bonusDamageDivisor) + "dmg]");
+				ChatComponentText message = new ChatComponentText("\u00a74Harvested: \u00a7c" + ((int) (props.getScytheKillCount()%this.bonusDamageMitigator)) + "/" + (int) this.bonusDamageMitigator + " (" + props.getScytheKillCount() + ")" + " [+" + BU_HeartItemScythe.bonusDamage + "dmg]");
 				player.func_145747_a(message);
 			}
 

@@ -96,10 +96,9 @@ public class HeartItemScythe extends HeartItem {
 	    	if(verboseLegacy){
 		    	EntityPlayer player = (EntityPlayer) entityPlayer;
 		    	
-				// The first count is read after the increment above. The bracketed bonus uses
-				// killCount from before it, divided by bonusDamageDivisor (2). That matches the
-				// stored bonus above.
-				ChatComponentText message = new ChatComponentText(EnumChatFormatting.DARK_RED+"Harvested: "+EnumChatFormatting.RED+((int) (props.getScytheKillCount() % bonusDamageMitigator))+"/"+((int) bonusDamageMitigator)+" ("+props.getScytheKillCount()+") [+"+((float) (Math.floor(killCount / bonusDamageMitigator) / bonusDamageDivisor))+"dmg]");
+				// The first count is read after the increment above. The bracketed bonus is the
+				// one stored above, from killCount before it.
+				ChatComponentText message = new ChatComponentText(EnumChatFormatting.DARK_RED+"Harvested: "+EnumChatFormatting.RED+((int) (props.getScytheKillCount() % bonusDamageMitigator))+"/"+((int) bonusDamageMitigator)+" ("+props.getScytheKillCount()+") [+"+bonusDamage+"dmg]");
 				player.func_145747_a(message);
 	    	}
     	}
